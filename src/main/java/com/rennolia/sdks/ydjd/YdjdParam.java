@@ -9,6 +9,7 @@ public class YdjdParam extends SdkParam {
 	
 	public YdjdParam() {
 		super(2, "移动基地", "2.2.10", "2");	
+		setSdkProxyClass(YdjdProxy.class.getName());
 	}
 
 }
