@@ -25,7 +25,7 @@ public class LtProxy extends KaiserSdkBase<LtParam> implements IKaiserPay {
     }
 
     @Override
-    public Class getParamClass() {
+    public Class<LtParam> getParamClass() {
         return LtParam.class;
     }
 
@@ -38,34 +38,34 @@ public class LtProxy extends KaiserSdkBase<LtParam> implements IKaiserPay {
     public void pay(ServerPayInfo payInfo, final IKaiserCallback callback) {
         Activity activity = KaiserMgr.getInstance().getCtx();
         // The fixed pay item's product code is the only order data sent to the payment call.
-        String PayCode = payInfo.getFixPayItem().getProductCode();// 计费点
+        String payCode = payInfo.getFixPayItem().getProductCode();// 计费点
         Utils unipay = Utils.getInstances();
         Utils.UnipayPayResultListener payResultListener = new Utils.UnipayPayResultListener() {
             @Override
-            public void PayResult(String arg0, int arg1, int arg2, String arg3) {
-                // arg1 is the status: 1 means success, 3 means cancel, and 2 or any other value
-                // means failure. arg3 is prefixed to the callback message.
-                switch (arg1) {
+            public void PayResult(String arg0, int status, int arg2, String msg) {
+                // status 1 means success, 3 means cancel, and 2 or any other value means failure.
+                // msg is prefixed to the callback message.
+                switch (status) {
                     case 1:
                         callback.onCallback(KaiserConst.PayRet.PAY_SUC,null,"支付成功");
                         break;
                     case 2:
-                        callback.onCallback(KaiserConst.PayRet.PAY_FAIL,null, arg3 +" 支付失败");
-                        KsLog.i("联通支付失败:" + arg3);
+                        callback.onCallback(KaiserConst.PayRet.PAY_FAIL,null, msg +" 支付失败");
+                        KsLog.i("联通支付失败:" + msg);
                         break;
                     case 3:
-                        callback.onCallback(KaiserConst.PayRet.PAY_CANCEL,null,arg3 +" 支付取消");
+                        callback.onCallback(KaiserConst.PayRet.PAY_CANCEL,null,msg +" 支付取消");
                         KsLog.i("联通支付取消");
                         break;
                     default:
-                        callback.onCallback(KaiserConst.PayRet.PAY_FAIL,null,arg3+" 支付失败");
-                        KsLog.i("联通支付失败:" + arg3);
+                        callback.onCallback(KaiserConst.PayRet.PAY_FAIL,null,msg+" 支付失败");
+                        KsLog.i("联通支付失败:" + msg);
                         break;
                 }
             }
         };
         // Same order as DxProxy: OBilling starts on the activity before the payment call.
         OBilling.startBilling(activity);
-        unipay.pay(activity, PayCode, payResultListener);
+        unipay.pay(activity, payCode, payResultListener);
     }
 }
