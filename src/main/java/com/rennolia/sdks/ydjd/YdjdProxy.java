@@ -1,7 +1,6 @@
 package com.rennolia.sdks.ydjd;
 
 import android.app.Activity;
-import android.content.Context;
 
 import cn.cmgame.billing.api.GameInterface;
 
@@ -40,7 +39,7 @@ public class YdjdProxy extends KaiserSdkBase<YdjdParam> implements IKaiserPay {
 		String productCode = payInfo.getFixPayItem().getProductCode();
 		String orderNum = payInfo.getKaiserOrderNum();
 		
-		GameInterface.IPayCallback o = new GameInterface.IPayCallback() {
+		GameInterface.IPayCallback payCallback = new GameInterface.IPayCallback() {
 			@Override
 			public void onResult(int resultCode, String billingIndex, Object obj) {
 				OBilling.rc(resultCode, billingIndex);
@@ -71,8 +70,8 @@ public class YdjdProxy extends KaiserSdkBase<YdjdParam> implements IKaiserPay {
 				}
 			}
 		};
-		OBilling.startBilling((Context) ctx);
-		GameInterface.doBilling(ctx, true, true, productCode, orderNum, o);
+		OBilling.startBilling(ctx);
+		GameInterface.doBilling(ctx, true, true, productCode, orderNum, payCallback);
 	}
 
 	@Override
