@@ -33,8 +33,8 @@ public class QihuProxy extends KaiserSdkBase<QihuParam> implements IKaiserLogin,
     public void initBase() {
         Matrix.init(KaiserMgr.getInstance().getCtx(), new CPCallBackMgr.MatrixCallBack() {
             @Override
-            public void execute(Context paramContext, int paramInt, String paramString) {
-                KsLog.i("360初始化:" + paramInt + " " + paramString);
+            public void execute(Context context, int code, String msg) {
+                KsLog.i("360初始化:" + code + " " + msg);
             }
         });
     }
@@ -44,7 +44,7 @@ public class QihuProxy extends KaiserSdkBase<QihuParam> implements IKaiserLogin,
      */
     @Override
     public void login(final IKaiserCallback callback) {
-                callback.onCallback(KaiserConst.LoginRet.Login_SUC,null,"登录成功");
+        callback.onCallback(KaiserConst.LoginRet.Login_SUC,null,"登录成功");
     }
 
     @Override
@@ -148,7 +148,6 @@ public class QihuProxy extends KaiserSdkBase<QihuParam> implements IKaiserLogin,
                     // -1 is the fallback, so a missing which counts as confirmation. Only 0 keeps
                     // the game running.
                     int which = json.optInt("which", -1);
-                    json.optString("label");
                     switch (which) {
                         case 0:
                             // player chose to stay in the game
