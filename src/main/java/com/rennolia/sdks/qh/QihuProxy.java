@@ -44,7 +44,7 @@ public class QihuProxy extends KaiserSdkBase<QihuParam> implements IKaiserLogin,
      */
     @Override
     public void login(final IKaiserCallback callback) {
-        callback.onCallback(KaiserConst.LoginRet.Login_SUC,null,"登录成功");
+        callback.onCallback(KaiserConst.LoginRet.LOGIN_SUC,null,"登录成功");
     }
 
     @Override
@@ -200,7 +200,7 @@ public class QihuProxy extends KaiserSdkBase<QihuParam> implements IKaiserLogin,
         values.put("roleid", gameInfo.getRoleId());
         values.put("rolename", gameInfo.getRoleName());
         values.put("type", gameInfo.getType());
-        values.put("professionid", gameInfo.getProfessionid());
+        values.put("professionid", gameInfo.getProfessionId());
         values.put("profession", gameInfo.getProfession());
         values.put("gender", gameInfo.getGender());
         values.put("rolelevel", gameInfo.getLevel());
@@ -209,7 +209,7 @@ public class QihuProxy extends KaiserSdkBase<QihuParam> implements IKaiserLogin,
         values.put("partyid", gameInfo.getGuildId());
         values.put("partyname", gameInfo.getGuildName());
         values.put("partyroleid", gameInfo.getGuildLevel());
-        values.put("partyrolename", gameInfo.getGuidRolename());
+        values.put("partyrolename", gameInfo.getGuildRoleName());
         values.put("friendlist", "无");
         Matrix.statEventInfo(KaiserMgr.getInstance().getCtx(), values);
     }

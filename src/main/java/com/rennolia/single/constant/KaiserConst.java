@@ -15,7 +15,7 @@ public final class KaiserConst {
     }
 
     public static final class LoginRet {
-        public static final int Login_SUC = 1;
+        public static final int LOGIN_SUC = 1;
     }
 
     public static final class ExitType {

@@ -9,7 +9,7 @@ public class GameInfo {
     private String roleId;
     private String roleName;
     private String type;
-    private String professionid;
+    private String professionId;
     private String profession;
     private String gender;
     private String level;
@@ -18,7 +18,7 @@ public class GameInfo {
     private String guildId;
     private String guildName;
     private String guildLevel;
-    private String guidRolename;
+    private String guildRoleName;
 
     public String getZoneId() {
         return zoneId;
@@ -60,12 +60,12 @@ public class GameInfo {
         this.type = type;
     }
 
-    public String getProfessionid() {
-        return professionid;
+    public String getProfessionId() {
+        return professionId;
     }
 
-    public void setProfessionid(String professionid) {
-        this.professionid = professionid;
+    public void setProfessionId(String professionId) {
+        this.professionId = professionId;
     }
 
     public String getProfession() {
@@ -132,11 +132,11 @@ public class GameInfo {
         this.guildLevel = guildLevel;
     }
 
-    public String getGuidRolename() {
-        return guidRolename;
+    public String getGuildRoleName() {
+        return guildRoleName;
     }
 
-    public void setGuidRolename(String guidRolename) {
-        this.guidRolename = guidRolename;
+    public void setGuildRoleName(String guildRoleName) {
+        this.guildRoleName = guildRoleName;
     }
 }

@@ -96,7 +96,7 @@ public class QihuProxyTest extends ChannelTest {
     public void loginSucceedsAtOnceAndLogoutIsNotSupported() {
         mgr.init(activity, new QihuParam());
         mgr.login(callback);
-        verify(callback).onCallback(KaiserConst.LoginRet.Login_SUC, null, "登录成功");
+        verify(callback).onCallback(KaiserConst.LoginRet.LOGIN_SUC, null, "登录成功");
         assertFalse(mgr.logout());
     }
 
@@ -121,7 +121,7 @@ public class QihuProxyTest extends ChannelTest {
         info.setZoneId("z1");
         info.setLevel("42");
         info.setGuildLevel("3");
-        info.setGuidRolename("leader");
+        info.setGuildRoleName("leader");
         mgr.init(activity, new QihuParam());
         ArgumentCaptor<Map<String, String>> values = ArgumentCaptor.forClass(Map.class);
         try (MockedStatic<Matrix> matrix = mockStatic(Matrix.class)) {
