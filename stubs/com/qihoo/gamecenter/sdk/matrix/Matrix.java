@@ -18,14 +18,11 @@ public final class Matrix {
     private static final int FUNCTION_PAY = 1025;
     private static final int FUNCTION_EXIT = 2050;
 
-    private static CPCallBackMgr.MatrixCallBack cpCallBack;
-
     private Matrix() {
     }
 
     public static void init(Activity activity, CPCallBackMgr.MatrixCallBack callBack) {
         Log.i(TAG, "init " + activity);
-        cpCallBack = callBack;
     }
 
     public static void invokeActivity(Context context, Intent intent, final IDispatcherCallback callback) {
